@@ -15,7 +15,7 @@ public class Controller {
     public static final String WPIMAGE_URL = ROOT_URL + "wp-content/clown/";
     private static final int CONNECTION_TIMEOUT = 45000;
 
-    private static BufferedReader getInputStream(final String urlString) throws IOException {
+    private static BufferedReader getReader(final String urlString) throws IOException {
     	// Only spaces are escaped, as %20; every other character goes into the URL unchanged.
     	String urlStr = urlString.replaceAll(" ", "%20");
         URL url = new URL(urlStr);
@@ -27,16 +27,16 @@ public class Controller {
     }
     
     public static WPImage fetchWPImage() throws IOException {
-        BufferedReader inputStream = null;
+        BufferedReader reader = null;
 		String url = WPIMAGE_URL + "service.php";
 		try {
-			inputStream = getInputStream(url);
+			reader = getReader(url);
             Gson gson = new GsonBuilder().create();
-            return gson.fromJson(inputStream, WPImage.class);
+            return gson.fromJson(reader, WPImage.class);
 		} finally {
 			// Runs even when Gson throws, and receives null if opening the connection failed,
 			// which closeReader skips.
-			closeReader(inputStream);
+			closeReader(reader);
 		}
     }
     
