@@ -17,8 +17,7 @@ public class Controller {
 
     private static BufferedReader getReader(final String urlString) throws IOException {
     	// Only spaces are escaped, as %20; every other character goes into the URL unchanged.
-    	String urlStr = urlString.replaceAll(" ", "%20");
-        URL url = new URL(urlStr);
+        URL url = new URL(urlString.replaceAll(" ", "%20"));
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         // 45000 ms is 45 seconds, and it bounds only connecting, not reading.
         connection.setConnectTimeout(CONNECTION_TIMEOUT);
